@@ -63,14 +63,19 @@ public class FileManager
     }
   }
   
-  /**
-   * The value is set only on the configuration loaded inside this call.
-   */
   public static void update(String path, String newstring)
   {
     File file = new File("plugins/More-Ranks", "ranks.yml");
     FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     cfg.set(path, newstring);
+    try
+    {
+      cfg.save(file);
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+    }
   }
   
   public static boolean getBoolean(String path)

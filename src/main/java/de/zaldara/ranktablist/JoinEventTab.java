@@ -124,7 +124,7 @@ implements Listener
         sb.getTeam("0004SrMod").addEntry(all.getName());
       } else if (all.hasPermission("rank.mod")) {
         sb.getTeam("0005Mod").addEntry(all.getName());
-      } else if (all.hasPermission("rank.build")) {
+      } else if (all.hasPermission("rank.builder")) {
         sb.getTeam("0006Build").addEntry(all.getName());
       } else if (all.hasPermission("rank.sup")) {
         sb.getTeam("0006Sup").addEntry(all.getName());
