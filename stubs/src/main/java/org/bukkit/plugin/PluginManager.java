@@ -1,4 +1,4 @@
-// Stand-in for the server API: registered listeners get each event that their @EventHandler methods take.
+// Stand-in for the server API: each registered listener gets the events that its @EventHandler methods take.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -12,33 +12,29 @@ import org.bukkit.event.Listener;
 public class PluginManager
 {
   private final List<Listener> listeners = new ArrayList<>();
-  private final List<Method> handlers = new ArrayList<>();
 
   public void registerEvents(Listener listener, Plugin plugin)
   {
-    for (Method method : listener.getClass().getMethods())
-    {
-      if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1)
-      {
-        listeners.add(listener);
-        handlers.add(method);
-      }
-    }
+    listeners.add(listener);
   }
 
   public void callEvent(Object event)
   {
-    for (int i = 0; i < handlers.size(); i++)
+    for (Listener listener : listeners)
     {
-      if (handlers.get(i).getParameterTypes()[0].isInstance(event))
+      for (Method method : listener.getClass().getMethods())
       {
-        try
+        if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
+          && method.getParameterTypes()[0].isInstance(event))
         {
-          handlers.get(i).invoke(listeners.get(i), event);
-        }
-        catch (IllegalAccessException | InvocationTargetException e)
-        {
-          throw new IllegalStateException("Listener failed on " + event.getClass().getSimpleName(), e);
+          try
+          {
+            method.invoke(listener, event);
+          }
+          catch (IllegalAccessException | InvocationTargetException e)
+          {
+            throw new IllegalStateException("Listener failed on " + event.getClass().getSimpleName(), e);
+          }
         }
       }
     }
