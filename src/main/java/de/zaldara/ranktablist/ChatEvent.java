@@ -25,10 +25,6 @@ public class ChatEvent
       // through "%1$s".
       e.setFormat(FileManager.getString("Ranks.Chat.Owner") + player.getName() + "§8 ➟ " + "§c" + "%2$s");
     }
-    else if (player.hasPermission("rank.sup"))
-    {
-      e.setFormat(FileManager.getString("Ranks.Chat.Sup") + player.getName() + "§8 ➟ " + "§7" + "%2$s");
-    }
     else if (player.hasPermission("rank.admin"))
     {
       e.setFormat(FileManager.getString("Ranks.Chat.Admin") + player.getName() + "§8 ➟ " + "§7" + "%2$s");
@@ -48,6 +44,10 @@ public class ChatEvent
     else if (player.hasPermission("rank.builder"))
     {
       e.setFormat(FileManager.getString("Ranks.Chat.Build") + player.getName() + "§8 ➟ " + "§7" + "%2$s");
+    }
+    else if (player.hasPermission("rank.sup"))
+    {
+      e.setFormat(FileManager.getString("Ranks.Chat.Sup") + player.getName() + "§8 ➟ " + "§7" + "%2$s");
     }
     else if (player.hasPermission("rank.yt"))
     {

@@ -130,10 +130,10 @@ implements Listener
         sb.getTeam("0006Sup").addEntry(all.getName());
       } else if (all.hasPermission("rank.yt")) {
         sb.getTeam("0007YT").addEntry(all.getName());
-      } else if (all.hasPermission("rank.premium")) {
-        sb.getTeam("0008Premium").addEntry(all.getName());
       } else if (all.hasPermission("rank.premiump")) {
         sb.getTeam("0009PremiumP").addEntry(all.getName());
+      } else if (all.hasPermission("rank.premium")) {
+        sb.getTeam("0008Premium").addEntry(all.getName());
       } else {
         sb.getTeam("0010User").addEntry(all.getName());
       }

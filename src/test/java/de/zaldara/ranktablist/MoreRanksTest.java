@@ -78,6 +78,7 @@ class MoreRanksTest
     Player player = new Player("Bob");
     assertEquals("§4Owner§8 ● §4Alice§8 ➟ §cHallo", chat(owner, "Hallo"));
     assertEquals("§7Spieler§8 ● §7Bob§8 ➟ §7hi", chat(player, "hi"));
+    assertEquals("§4Administrator§8 ● §4Sam§8 ➟ §7yo", chat(new Player("Sam", "rank.sup", "rank.admin"), "yo"));
     editFile("Ranks.Chat.User", "&aGast ");
     assertEquals("§aGast Bob§8 ➟ §7hi", chat(player, "hi"));
   }
