@@ -20,7 +20,7 @@ public class FileManager
     // added.
     if (!file.exists())
     {
-      Bukkit.getConsoleSender().sendMessage(new StringBuilder(String.valueOf(Main.getInstance().pr)).append("Eine Config wurde im Plugin-Ordner erstellt!").toString());
+      Bukkit.getConsoleSender().sendMessage(Main.getInstance().pr + "Eine Config wurde im Plugin-Ordner erstellt!");
       cfg.set("WARNUNG", "Falls Probleme auftreten: http://plugin-help.example/ranks.html");
       
       cfg.set("Ranks.Tab.Owner", "&4Owner&8 ● &4");
@@ -59,7 +59,7 @@ public class FileManager
     }
     else
     {
-      Bukkit.getConsoleSender().sendMessage(new StringBuilder(String.valueOf(Main.getInstance().pr)).append("Die Einstellungen aus der Config wurden erfolgreich geladen!").toString());
+      Bukkit.getConsoleSender().sendMessage(Main.getInstance().pr + "Die Einstellungen aus der Config wurden erfolgreich geladen!");
     }
   }
   
