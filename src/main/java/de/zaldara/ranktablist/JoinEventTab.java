@@ -13,17 +13,17 @@ implements Listener
   /**
    * These values apply only until loadPrefixes replaces them with the ranks.yml values.
    */
-  private static String PrefixOwner2 = "§4Owner§8 ● §4";
-  private static String PrefixAdmin2 = "§cAdmin§8 ● §c";
-  private static String PrefixDev2 = "§bDev§8 ● §b";
-  private static String PrefixSrMod2 = "§cSrMod§8 ● §c";
-  private static String PrefixMod2 = "§cMod§8 ● §c";
-  private static String PrefixBuild2 = "§eBuild§8 ● §e";
-  private static String PrefixSup2 = "§9Sup§8 ● §9";
-  private static String PrefixYT2 = "§5YT§8 ● §5";
-  private static String PrefixPremium2 = "§6";
-  private static String PrefixPremiumP2 = "§e";
-  private static String PrefixUser2 = "§7";
+  private static String PrefixOwner = "§4Owner§8 ● §4";
+  private static String PrefixAdmin = "§cAdmin§8 ● §c";
+  private static String PrefixDev = "§bDev§8 ● §b";
+  private static String PrefixSrMod = "§cSrMod§8 ● §c";
+  private static String PrefixMod = "§cMod§8 ● §c";
+  private static String PrefixBuild = "§eBuild§8 ● §e";
+  private static String PrefixSup = "§9Sup§8 ● §9";
+  private static String PrefixYT = "§5YT§8 ● §5";
+  private static String PrefixPremium = "§6";
+  private static String PrefixPremiumP = "§e";
+  private static String PrefixUser = "§7";
   
   /**
    * Called once at enable. Changes to the Tab keys in ranks.yml need a restart before they show in
@@ -31,17 +31,17 @@ implements Listener
    */
   public static void loadPrefixes()
   {
-    PrefixOwner2 = FileManager.getString("Ranks.Tab.Owner");
-    PrefixAdmin2 = FileManager.getString("Ranks.Tab.Admin");
-    PrefixDev2 = FileManager.getString("Ranks.Tab.Dev");
-    PrefixSrMod2 = FileManager.getString("Ranks.Tab.SrMod");
-    PrefixMod2 = FileManager.getString("Ranks.Tab.Mod");
-    PrefixBuild2 = FileManager.getString("Ranks.Tab.Build");
-    PrefixSup2 = FileManager.getString("Ranks.Tab.Sup");
-    PrefixYT2 = FileManager.getString("Ranks.Tab.YT");
-    PrefixPremium2 = FileManager.getString("Ranks.Tab.Premium");
-    PrefixPremiumP2 = FileManager.getString("Ranks.Tab.PremiumP");
-    PrefixUser2 = FileManager.getString("Ranks.Tab.User");
+    PrefixOwner = FileManager.getString("Ranks.Tab.Owner");
+    PrefixAdmin = FileManager.getString("Ranks.Tab.Admin");
+    PrefixDev = FileManager.getString("Ranks.Tab.Dev");
+    PrefixSrMod = FileManager.getString("Ranks.Tab.SrMod");
+    PrefixMod = FileManager.getString("Ranks.Tab.Mod");
+    PrefixBuild = FileManager.getString("Ranks.Tab.Build");
+    PrefixSup = FileManager.getString("Ranks.Tab.Sup");
+    PrefixYT = FileManager.getString("Ranks.Tab.YT");
+    PrefixPremium = FileManager.getString("Ranks.Tab.Premium");
+    PrefixPremiumP = FileManager.getString("Ranks.Tab.PremiumP");
+    PrefixUser = FileManager.getString("Ranks.Tab.User");
   }
   
   @EventHandler
@@ -56,57 +56,57 @@ implements Listener
     }
     // registerNewTeam fails if the name is already taken, which is why each team is unregistered
     // first.
-    sb.registerNewTeam("0001Owner").setPrefix(PrefixOwner2);
+    sb.registerNewTeam("0001Owner").setPrefix(PrefixOwner);
     if (sb.getTeam("0002Admin") != null)
     {
       sb.getTeam("0002Admin").unregister();
     }
-    sb.registerNewTeam("0002Admin").setPrefix(PrefixAdmin2);
+    sb.registerNewTeam("0002Admin").setPrefix(PrefixAdmin);
     if (sb.getTeam("0003Dev") != null)
     {
       sb.getTeam("0003Dev").unregister();
     }
-    sb.registerNewTeam("0003Dev").setPrefix(PrefixDev2);
+    sb.registerNewTeam("0003Dev").setPrefix(PrefixDev);
     if (sb.getTeam("0004SrMod") != null)
     {
       sb.getTeam("0004SrMod").unregister();
     }
-    sb.registerNewTeam("0004SrMod").setPrefix(PrefixSrMod2);
+    sb.registerNewTeam("0004SrMod").setPrefix(PrefixSrMod);
     if (sb.getTeam("0005Mod") != null)
     {
       sb.getTeam("0005Mod").unregister();
     }
-    sb.registerNewTeam("0005Mod").setPrefix(PrefixMod2);
+    sb.registerNewTeam("0005Mod").setPrefix(PrefixMod);
     if (sb.getTeam("0006Build") != null)
     {
       sb.getTeam("0006Build").unregister();
     }
-    sb.registerNewTeam("0006Build").setPrefix(PrefixBuild2);
+    sb.registerNewTeam("0006Build").setPrefix(PrefixBuild);
     if (sb.getTeam("0006Sup") != null)
     {
       sb.getTeam("0006Sup").unregister();
     }
-    sb.registerNewTeam("0006Sup").setPrefix(PrefixSup2);
+    sb.registerNewTeam("0006Sup").setPrefix(PrefixSup);
     if (sb.getTeam("0007YT") != null)
     {
       sb.getTeam("0007YT").unregister();
     }
-    sb.registerNewTeam("0007YT").setPrefix(PrefixYT2);
+    sb.registerNewTeam("0007YT").setPrefix(PrefixYT);
     if (sb.getTeam("0008Premium") != null)
     {
       sb.getTeam("0008Premium").unregister();
     }
-    sb.registerNewTeam("0008Premium").setPrefix(PrefixPremium2);
+    sb.registerNewTeam("0008Premium").setPrefix(PrefixPremium);
     if (sb.getTeam("0009PremiumP") != null)
     {
       sb.getTeam("0009PremiumP").unregister();
     }
-    sb.registerNewTeam("0009PremiumP").setPrefix(PrefixPremiumP2);
+    sb.registerNewTeam("0009PremiumP").setPrefix(PrefixPremiumP);
     if (sb.getTeam("0010User") != null)
     {
       sb.getTeam("0010User").unregister();
     }
-    sb.registerNewTeam("0010User").setPrefix(PrefixUser2);
+    sb.registerNewTeam("0010User").setPrefix(PrefixUser);
     Player p = e.getPlayer();
     // Each online player is placed in exactly one team, so the tab list stays complete after the
     // rebuild.
